@@ -28,7 +28,7 @@ public class Meus_DadosActivity extends AppCompatActivity {
         CookieManager.getInstance().setAcceptCookie(true);
 
         WebView wv = (WebView) findViewById(R.id.webView_Meus_dados);
-        wv.loadUrl("http://app.office-portal.example/meusdados_celular.php?email=" + Uri.encode(email_) + "&senha=" + Uri.encode(senha_) + "&dominio=" + Uri.encode(dominio_));
+        wv.loadUrl("https://app.office-portal.example/meusdados_celular.php?email=" + Uri.encode(email_) + "&senha=" + Uri.encode(senha_) + "&dominio=" + Uri.encode(dominio_));
 
         wv = (WebView) findViewById(R.id.webView_Meus_dados);
                 wv.setWebViewClient(new WebViewClient());

@@ -25,7 +25,7 @@ public class Minha_RedeActivity extends AppCompatActivity {
         dominio_ = getIntent().getExtras().getString("dominio__");
 
         WebView wv = (WebView) findViewById(R.id.webView_Minha_rede);
-        wv.loadUrl("http://app.office-portal.example/minha_rede_celular.php?email=" + Uri.encode(email_) + "&senha=" + Uri.encode(senha_) + "&dominio=" + Uri.encode(dominio_));
+        wv.loadUrl("https://app.office-portal.example/minha_rede_celular.php?email=" + Uri.encode(email_) + "&senha=" + Uri.encode(senha_) + "&dominio=" + Uri.encode(dominio_));
 
         wv = (WebView) findViewById(R.id.webView_Minha_rede);
         wv.setWebViewClient(new WebViewClient());

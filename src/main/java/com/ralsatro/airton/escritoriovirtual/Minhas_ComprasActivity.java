@@ -25,7 +25,7 @@ public class Minhas_ComprasActivity extends AppCompatActivity {
         dominio_ = getIntent().getExtras().getString("dominio__");
 
         WebView wv = (WebView) findViewById(R.id.webView_Minhas_compras);
-        wv.loadUrl("http://app.office-portal.example/minhas_compras_celular.php?email=" + Uri.encode(email_) + "&senha=" + Uri.encode(senha_) + "&dominio=" + Uri.encode(dominio_));
+        wv.loadUrl("https://app.office-portal.example/minhas_compras_celular.php?email=" + Uri.encode(email_) + "&senha=" + Uri.encode(senha_) + "&dominio=" + Uri.encode(dominio_));
 
         wv = (WebView) findViewById(R.id.webView_Minhas_compras);
         wv.setWebViewClient(new WebViewClient());

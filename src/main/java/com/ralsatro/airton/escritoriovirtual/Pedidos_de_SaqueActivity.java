@@ -25,7 +25,7 @@ public class Pedidos_de_SaqueActivity extends AppCompatActivity {
         dominio_ = getIntent().getExtras().getString("dominio__");
 
         WebView wv = (WebView) findViewById(R.id.webView_Saques);
-        wv.loadUrl("http://app.office-portal.example/pedidos_de_saque_celular.php?email=" + Uri.encode(email_) + "&senha=" + Uri.encode(senha_) + "&dominio=" + Uri.encode(dominio_));
+        wv.loadUrl("https://app.office-portal.example/pedidos_de_saque_celular.php?email=" + Uri.encode(email_) + "&senha=" + Uri.encode(senha_) + "&dominio=" + Uri.encode(dominio_));
 
         wv = (WebView) findViewById(R.id.webView_Saques);
         wv.setWebViewClient(new WebViewClient());

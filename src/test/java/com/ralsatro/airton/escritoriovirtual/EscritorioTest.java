@@ -44,7 +44,7 @@ public class EscritorioTest {
     void assertLoads(int button, Class<? extends AppCompatActivity> screen, int webView, String page, String title) {
         AppCompatActivity activity = open(button, screen);
         WebView wv = activity.findViewById(webView);
-        assertEquals("http://app.office-portal.example/" + page
+        assertEquals("https://app.office-portal.example/" + page
                 + "?email=ana%2B1%40x.com&senha=s%26nh%20a&dominio=x.com", shadowOf(wv).getLastLoadedUrl());
         assertTrue(wv.getSettings().getJavaScriptEnabled());
         assertNotNull(shadowOf(wv).getWebViewClient());
