@@ -30,12 +30,10 @@ public class Meus_DadosActivity extends AppCompatActivity {
         WebView wv = (WebView) findViewById(R.id.webView_Meus_dados);
         wv.loadUrl("https://app.office-portal.example/meusdados_celular.php?email=" + Uri.encode(email_) + "&senha=" + Uri.encode(senha_) + "&dominio=" + Uri.encode(dominio_));
 
-        wv = (WebView) findViewById(R.id.webView_Meus_dados);
-                wv.setWebViewClient(new WebViewClient());
+        wv.setWebViewClient(new WebViewClient());
 
-                wv = (WebView) findViewById(R.id.webView_Meus_dados);
-                WebSettings webSettings_vendas = wv.getSettings();
-                webSettings_vendas.setJavaScriptEnabled(true);
+        WebSettings webSettings_vendas = wv.getSettings();
+        webSettings_vendas.setJavaScriptEnabled(true);
 
         Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);

@@ -27,10 +27,8 @@ public class Minha_RedeActivity extends AppCompatActivity {
         WebView wv = (WebView) findViewById(R.id.webView_Minha_rede);
         wv.loadUrl("https://app.office-portal.example/minha_rede_celular.php?email=" + Uri.encode(email_) + "&senha=" + Uri.encode(senha_) + "&dominio=" + Uri.encode(dominio_));
 
-        wv = (WebView) findViewById(R.id.webView_Minha_rede);
         wv.setWebViewClient(new WebViewClient());
 
-        wv = (WebView) findViewById(R.id.webView_Minha_rede);
         WebSettings webSettings_vendas = wv.getSettings();
         webSettings_vendas.setJavaScriptEnabled(true);
 

@@ -27,10 +27,8 @@ public class Minhas_ComprasActivity extends AppCompatActivity {
         WebView wv = (WebView) findViewById(R.id.webView_Minhas_compras);
         wv.loadUrl("https://app.office-portal.example/minhas_compras_celular.php?email=" + Uri.encode(email_) + "&senha=" + Uri.encode(senha_) + "&dominio=" + Uri.encode(dominio_));
 
-        wv = (WebView) findViewById(R.id.webView_Minhas_compras);
         wv.setWebViewClient(new WebViewClient());
 
-        wv = (WebView) findViewById(R.id.webView_Minhas_compras);
         WebSettings webSettings_vendas = wv.getSettings();
         webSettings_vendas.setJavaScriptEnabled(true);
 

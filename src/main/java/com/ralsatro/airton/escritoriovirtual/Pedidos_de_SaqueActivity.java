@@ -27,10 +27,8 @@ public class Pedidos_de_SaqueActivity extends AppCompatActivity {
         WebView wv = (WebView) findViewById(R.id.webView_Saques);
         wv.loadUrl("https://app.office-portal.example/pedidos_de_saque_celular.php?email=" + Uri.encode(email_) + "&senha=" + Uri.encode(senha_) + "&dominio=" + Uri.encode(dominio_));
 
-        wv = (WebView) findViewById(R.id.webView_Saques);
         wv.setWebViewClient(new WebViewClient());
 
-        wv = (WebView) findViewById(R.id.webView_Saques);
         WebSettings webSettings_vendas = wv.getSettings();
         webSettings_vendas.setJavaScriptEnabled(true);
 
