@@ -27,7 +27,7 @@ public class Meus_DadosActivity extends AppCompatActivity {
 
         CookieManager.getInstance().setAcceptCookie(true);
 
-        WebView wv = (WebView) findViewById(R.id.webView_Meus_dados);
+        WebView wv = findViewById(R.id.webView_Meus_dados);
         wv.loadUrl("https://app.office-portal.example/meusdados_celular.php?email=" + Uri.encode(email_) + "&senha=" + Uri.encode(senha_) + "&dominio=" + Uri.encode(dominio_));
 
         wv.setWebViewClient(new WebViewClient());
@@ -35,7 +35,7 @@ public class Meus_DadosActivity extends AppCompatActivity {
         WebSettings webSettings_vendas = wv.getSettings();
         webSettings_vendas.setJavaScriptEnabled(true);
 
-        Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar myToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

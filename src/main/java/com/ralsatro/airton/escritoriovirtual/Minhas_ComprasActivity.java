@@ -24,7 +24,7 @@ public class Minhas_ComprasActivity extends AppCompatActivity {
         senha_  = getIntent().getExtras().getString("senha__");
         dominio_ = getIntent().getExtras().getString("dominio__");
 
-        WebView wv = (WebView) findViewById(R.id.webView_Minhas_compras);
+        WebView wv = findViewById(R.id.webView_Minhas_compras);
         wv.loadUrl("https://app.office-portal.example/minhas_compras_celular.php?email=" + Uri.encode(email_) + "&senha=" + Uri.encode(senha_) + "&dominio=" + Uri.encode(dominio_));
 
         wv.setWebViewClient(new WebViewClient());
@@ -32,7 +32,7 @@ public class Minhas_ComprasActivity extends AppCompatActivity {
         WebSettings webSettings_vendas = wv.getSettings();
         webSettings_vendas.setJavaScriptEnabled(true);
 
-        Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar myToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -24,7 +24,7 @@ public class Pedidos_de_SaqueActivity extends AppCompatActivity {
         senha_  = getIntent().getExtras().getString("senha__");
         dominio_ = getIntent().getExtras().getString("dominio__");
 
-        WebView wv = (WebView) findViewById(R.id.webView_Saques);
+        WebView wv = findViewById(R.id.webView_Saques);
         wv.loadUrl("https://app.office-portal.example/pedidos_de_saque_celular.php?email=" + Uri.encode(email_) + "&senha=" + Uri.encode(senha_) + "&dominio=" + Uri.encode(dominio_));
 
         wv.setWebViewClient(new WebViewClient());
@@ -32,7 +32,7 @@ public class Pedidos_de_SaqueActivity extends AppCompatActivity {
         WebSettings webSettings_vendas = wv.getSettings();
         webSettings_vendas.setJavaScriptEnabled(true);
 
-        Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar myToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
