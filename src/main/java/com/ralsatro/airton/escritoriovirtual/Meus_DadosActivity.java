@@ -32,8 +32,8 @@ public class Meus_DadosActivity extends AppCompatActivity {
 
         wv.setWebViewClient(new WebViewClient());
 
-        WebSettings webSettings_vendas = wv.getSettings();
-        webSettings_vendas.setJavaScriptEnabled(true);
+        WebSettings webSettings = wv.getSettings();
+        webSettings.setJavaScriptEnabled(true);
 
         Toolbar myToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);

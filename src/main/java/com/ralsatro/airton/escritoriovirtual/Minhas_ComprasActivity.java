@@ -29,8 +29,8 @@ public class Minhas_ComprasActivity extends AppCompatActivity {
 
         wv.setWebViewClient(new WebViewClient());
 
-        WebSettings webSettings_vendas = wv.getSettings();
-        webSettings_vendas.setJavaScriptEnabled(true);
+        WebSettings webSettings = wv.getSettings();
+        webSettings.setJavaScriptEnabled(true);
 
         Toolbar myToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);

@@ -29,8 +29,8 @@ public class Pedidos_de_SaqueActivity extends AppCompatActivity {
 
         wv.setWebViewClient(new WebViewClient());
 
-        WebSettings webSettings_vendas = wv.getSettings();
-        webSettings_vendas.setJavaScriptEnabled(true);
+        WebSettings webSettings = wv.getSettings();
+        webSettings.setJavaScriptEnabled(true);
 
         Toolbar myToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);
